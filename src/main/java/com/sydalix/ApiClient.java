@@ -21,7 +21,7 @@ public class ApiClient {
             }
             String str = new String(data);
             retrofit = new Retrofit.Builder()
-                    .baseUrl(str)
+                    .baseUrl(System.getProperty("api.url", str))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -110,8 +110,6 @@ public class question extends AppCompatActivity {
         mRecyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getApplicationContext(), mRecyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                // When there is no adsModel, a tap does nothing at all.
-                if (splashscrren.adsModel != null) {
                     // Every "counter"-th click goes through the interstitial ad first
                     if (splashscrren.res_ads && splashscrren.adsModel.getCounter()== splashscrren.increment) {
                         // Resetting to 1 restarts the cycle. With counter 3, taps at increment 1
@@ -129,7 +127,6 @@ public class question extends AppCompatActivity {
                         intent.putExtra("position",position);
                         startActivity(intent);
                     }
-                }
             }
 
             @Override

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdRequest: a request carries nothing here.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    /** The code that a load with no ad unit id fails with. */
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
