@@ -6,7 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import adminserver.AdminServer;
 
@@ -37,6 +52,16 @@ final class Launcher {
     static void serve(Path settings) throws IOException {
         stopServer();
         server = AdminServer.start(PORT, settings);
+    }
+
+    /** Serves the stand-in's settings with the app's row set to the given adtype. */
+    static void serve(String adtype) throws IOException {
+        JsonArray rows = new Gson().fromJson(Files.readString(SETTINGS), JsonArray.class);
+        rows.get(0).getAsJsonObject().addProperty("adtype", adtype);
+        Path settings = Files.createTempFile("ads", ".json");
+        settings.toFile().deleteOnExit();
+        Files.writeString(settings, rows.toString());
+        serve(settings);
     }
 
     static void stopServer() {
@@ -83,6 +108,49 @@ final class Launcher {
         question list = next(home, question.class);
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    /** Taps a row of the screen's list with a real touch, down and up. */
+    static void tap(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recycler_msg);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The position of the answer that the question list opened last, or -1 when it opened none. */
+    static int answerOpened(question list) {
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        if (intent == null) {
+            return -1;
+        }
+        assertEquals(answere.class.getName(), intent.getComponent().getClassName());
+        return intent.getIntExtra("position", -1);
+    }
+
+    /** The text of each row of the screen's list, in order. */
+    static List<String> rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_msg);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** The text of the banner in the screen's adMobView. */
+    static String banner(Activity screen) {
+        ViewGroup adMobView = screen.findViewById(R.id.adMobView);
+        return ((TextView) adMobView.getChildAt(0)).getText().toString();
+    }
+
+    /** Turns the active network off (null) or back on. */
+    static void network(NetworkInfo network) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
     }
 
     private static int freePort() {
