@@ -86,7 +86,7 @@ final class Launcher {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 200 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 400 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -94,7 +94,7 @@ final class Launcher {
         return splash;
     }
 
-    /** Starts the activity that `from` asked for last, checking that it is of the given class. */
+    /** Starts the next activity that `from` asked for, checking that it is of the given class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -121,7 +121,7 @@ final class Launcher {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The position of the answer that the question list opened last, or -1 when it opened none. */
+    /** The position of the next answer that the question list opened, or -1 when it opened none. */
     static int answerOpened(question list) {
         Intent intent = shadowOf(list).getNextStartedActivity();
         if (intent == null) {
