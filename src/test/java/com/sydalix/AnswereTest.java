@@ -34,7 +34,7 @@ public class AnswereTest {
     public void withAdsOnShowsTheBannerAndTheNativeAdAsTheThirdRow() throws Exception {
         for (String[] ad : new String[][] {{"facebook", "facebook-banner-placement", "facebook-native-placement"},
                 {"admob", "admob-banner-unit", "admob-native-unit"}}) {
-            Launcher.serve(ad[0]);
+            Launcher.serve("adtype", ad[0]);
             question list = Launcher.openQuestions();
             Launcher.tap(list, 1);
             answere answer = Launcher.next(list, answere.class);

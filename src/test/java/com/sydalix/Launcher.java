@@ -54,10 +54,10 @@ final class Launcher {
         server = AdminServer.start(PORT, settings);
     }
 
-    /** Serves the stand-in's settings with the app's row set to the given adtype. */
-    static void serve(String adtype) throws IOException {
+    /** Serves the stand-in's settings with one field of the app's row set to the given value. */
+    static void serve(String field, String value) throws IOException {
         JsonArray rows = new Gson().fromJson(Files.readString(SETTINGS), JsonArray.class);
-        rows.get(0).getAsJsonObject().addProperty("adtype", adtype);
+        rows.get(0).getAsJsonObject().addProperty(field, value);
         Path settings = Files.createTempFile("ads", ".json");
         settings.toFile().deleteOnExit();
         Files.writeString(settings, rows.toString());
@@ -94,7 +94,7 @@ final class Launcher {
         return splash;
     }
 
-    /** Starts the next activity that `from` asked for, checking that it is of the given class. */
+    /** Starts the activity that `from` asked for last, checking that it is of the given class. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -121,7 +121,7 @@ final class Launcher {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The position of the next answer that the question list opened, or -1 when it opened none. */
+    /** The position of the answer that the question list opened last, or -1 when it opened none. */
     static int answerOpened(question list) {
         Intent intent = shadowOf(list).getNextStartedActivity();
         if (intent == null) {

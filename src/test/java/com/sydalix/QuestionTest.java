@@ -49,7 +49,7 @@ public class QuestionTest {
     public void withAdsOnShowsTheBannerAndTheNativeAdAsTheFourthRow() throws Exception {
         for (String[] ad : new String[][] {{"facebook", "facebook-banner-placement", "facebook-native-placement"},
                 {"admob", "admob-banner-unit", "admob-native-unit"}}) {
-            Launcher.serve(ad[0]);
+            Launcher.serve("adtype", ad[0]);
             question list = Launcher.openQuestions();
 
             assertEquals(ad[1], Launcher.banner(list));
@@ -71,7 +71,7 @@ public class QuestionTest {
     @Test
     public void everyCounterthTapGoesThroughTheInterstitialAndWaitsWhileItLoads() throws Exception {
         for (String adtype : new String[] {"facebook", "admob"}) {
-            Launcher.serve(adtype);
+            Launcher.serve("adtype", adtype);
             question list = Launcher.openQuestions();
             BooleanSupplier loaded = adtype.equals("admob")
                     ? () -> splashscrren.ginterstitialAd.isLoaded() : () -> splashscrren.interstitialAd.isAdLoaded();
@@ -99,10 +99,22 @@ public class QuestionTest {
     }
 
     @Test
+    public void theCounterthTapGoesStraightOnWhenTheInterstitialFailedToLoad() throws Exception {
+        Launcher.serve("fb_interstitial", "");
+        question list = Launcher.openQuestions();
+        assertFalse(splashscrren.ads);
+
+        Launcher.tap(list, 1);
+        assertEquals(1, Launcher.answerOpened(list));
+        Launcher.tap(list, 2);
+        assertEquals(2, Launcher.answerOpened(list));
+    }
+
+    @Test
     public void withNoNetworkTheListAndTheInterstitialTapOfferRetry() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
-        Launcher.serve("facebook");
+        Launcher.serve("adtype", "facebook");
         Launcher.network(null);
         question list = Launcher.openQuestions();
 
