@@ -32,8 +32,7 @@ public class AnswereTest {
 
     @Test
     public void withAdsOnShowsTheBannerAndTheNativeAdAsTheThirdRow() throws Exception {
-        for (String[] ad : new String[][] {{"facebook", "facebook-banner-placement", "facebook-native-placement"},
-                {"admob", "admob-banner-unit", "admob-native-unit"}}) {
+        for (String[] ad : Launcher.ADTYPES) {
             Launcher.serve("adtype", ad[0]);
             question list = Launcher.openQuestions();
             Launcher.tap(list, 1);

@@ -42,6 +42,9 @@ import adminserver.AdminServer;
 final class Launcher {
 
     static final Path SETTINGS = Paths.get("stubs/adminserver/ads.json");
+    /** Each adtype with the banner and native ad ids that the stand-in settings give it. */
+    static final String[][] ADTYPES = {{"facebook", "facebook-banner-placement", "facebook-native-placement"},
+            {"admob", "admob-banner-unit", "admob-native-unit"}};
     private static final int PORT = freePort();
     private static HttpServer server;
 

@@ -47,8 +47,7 @@ public class QuestionTest {
 
     @Test
     public void withAdsOnShowsTheBannerAndTheNativeAdAsTheFourthRow() throws Exception {
-        for (String[] ad : new String[][] {{"facebook", "facebook-banner-placement", "facebook-native-placement"},
-                {"admob", "admob-banner-unit", "admob-native-unit"}}) {
+        for (String[] ad : Launcher.ADTYPES) {
             Launcher.serve("adtype", ad[0]);
             question list = Launcher.openQuestions();
 
@@ -70,7 +69,8 @@ public class QuestionTest {
 
     @Test
     public void everyCounterthTapGoesThroughTheInterstitialAndWaitsWhileItLoads() throws Exception {
-        for (String adtype : new String[] {"facebook", "admob"}) {
+        for (String[] ad : Launcher.ADTYPES) {
+            String adtype = ad[0];
             Launcher.serve("adtype", adtype);
             question list = Launcher.openQuestions();
             BooleanSupplier loaded = adtype.equals("admob")
