@@ -288,7 +288,7 @@ public class question extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refresh(pos);
+                        if (!isDestroyed()) refresh(pos);
                     }
                 }, 1000);
             }  else {
@@ -312,13 +312,13 @@ public class question extends AppCompatActivity {
                 startActivity(intent);
                 splashscrren.ginterstitialAd.show();
             } else if (splashscrren.ads) {
-                // This poll runs every 1000 ms with no limit, as long as ads stays true and the ad
-                // has not loaded. The loading dialog stays up meanwhile. The Facebook branch polls
-                // the same way.
+                // This poll runs every 1000 ms with no limit, as long as ads stays true, the ad
+                // has not loaded and this activity is not destroyed. The loading dialog stays up
+                // meanwhile. The Facebook branch polls the same way.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refresh(pos);
+                        if (!isDestroyed()) refresh(pos);
                     }
                 }, 1000);
             }  else {
@@ -327,6 +327,12 @@ public class question extends AppCompatActivity {
                 intent.putExtra("position",pos);
                 startActivity(intent);
             }
+        } else {
+            // Any other adtype has no interstitial, so the answer opens at once.
+            loadingDialog.dismiss();
+            Intent intent = new Intent(question.this, answere.class);
+            intent.putExtra("position",pos);
+            startActivity(intent);
         }
     }
     /**

@@ -99,15 +99,19 @@ public class QuestionTest {
     }
 
     @Test
-    public void theCounterthTapGoesStraightOnWhenTheInterstitialFailedToLoad() throws Exception {
-        Launcher.serve("fb_interstitial", "");
-        question list = Launcher.openQuestions();
-        assertFalse(splashscrren.ads);
+    public void theCounterthTapGoesStraightOnWhenNoInterstitialCanShow() throws Exception {
+        // an interstitial that failed to load, and an adtype that has no interstitial
+        for (String[] setting : new String[][]{{"fb_interstitial", ""}, {"adtype", "unity"}}) {
+            Launcher.serve(setting[0], setting[1]);
+            question list = Launcher.openQuestions();
+            assertFalse(splashscrren.ads);
 
-        Launcher.tap(list, 1);
-        assertEquals(1, Launcher.answerOpened(list));
-        Launcher.tap(list, 2);
-        assertEquals(2, Launcher.answerOpened(list));
+            Launcher.tap(list, 1);
+            assertEquals(1, Launcher.answerOpened(list));
+            Launcher.tap(list, 2);
+            assertEquals(2, Launcher.answerOpened(list));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
