@@ -50,12 +50,12 @@ public class answere extends AppCompatActivity {
         if (splashscrren.res_ads) {
             if (splashscrren.adsModel.getAdtype().equals("facebook") || splashscrren.adsModel.getAdtype().equals("")) {
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView( this, splashscrren.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout)findViewById(R.id.adMobView);
+                RelativeLayout adContainer = findViewById(R.id.adMobView);
                 adContainer.addView(adView);
                 adView.loadAd();
             }
             else if (splashscrren.adsModel.getAdtype().equals("admob")){
-                RelativeLayout adContainer = (RelativeLayout)findViewById(R.id.adMobView);
+                RelativeLayout adContainer = findViewById(R.id.adMobView);
                 final AdView dd = new AdView(this);
                 dd.setAdSize(AdSize.BANNER);
                 dd.setAdUnitId(splashscrren.adsModel.getBannerKey());
@@ -173,7 +173,7 @@ public class answere extends AppCompatActivity {
 
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_msg);
+        mRecyclerView = findViewById(R.id.recycler_msg);
         mRecyclerView.setHasFixedSize(true);
 
 

@@ -75,12 +75,12 @@ public class question extends AppCompatActivity {
             if (splashscrren.adsModel.getAdtype().equals("facebook") || splashscrren.adsModel.getAdtype().equals("")) {
 
                 com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, splashscrren.adsModel.getFbBanner(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adMobView);
+                RelativeLayout adContainer = findViewById(R.id.adMobView);
                 adContainer.addView(adView);
                 adView.loadAd();
             } else if (splashscrren.adsModel.getAdtype().equals("admob")) {
 
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adMobView);
+                RelativeLayout adContainer = findViewById(R.id.adMobView);
 
                 AdView adMobView = new AdView(this);
                 adMobView.setAdSize(AdSize.BANNER);
