@@ -56,12 +56,12 @@ public class answere extends AppCompatActivity {
             }
             else if (splashscrren.adsModel.getAdtype().equals("admob")){
                 RelativeLayout adContainer = findViewById(R.id.adMobView);
-                final AdView dd = new AdView(this);
-                dd.setAdSize(AdSize.BANNER);
-                dd.setAdUnitId(splashscrren.adsModel.getBannerKey());
-                adContainer.addView(dd);
+                final AdView adMobView = new AdView(this);
+                adMobView.setAdSize(AdSize.BANNER);
+                adMobView.setAdUnitId(splashscrren.adsModel.getBannerKey());
+                adContainer.addView(adMobView);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                dd.loadAd(adRequest);
+                adMobView.loadAd(adRequest);
             }
         }
 
@@ -293,7 +293,7 @@ public class answere extends AppCompatActivity {
 
 
     public String loadJSONFromAsset(Context ctx) {
-        String json = null;
+        String json;
         try {
 
             InputStream is = ctx.getAssets().open("recipes.json");

@@ -102,10 +102,9 @@ public class question extends AppCompatActivity {
         mRecyclerView = findViewById(R.id.recycler_msg);
         mRecyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager grid = new LinearLayoutManager(this, RecyclerView.VERTICAL,
+        mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false);
-        mLayoutManager = grid;
-        mRecyclerView.setLayoutManager(grid);
+        mRecyclerView.setLayoutManager(mLayoutManager);
 
         mRecyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getApplicationContext(), mRecyclerView, new RecyclerViewClickListener() {
             @Override
@@ -171,11 +170,10 @@ public class question extends AppCompatActivity {
             final LinearLayoutManager layoutManager =
                     new LinearLayoutManager(this);
             mRecyclerView.setLayoutManager(layoutManager);
-            Videolistadapter recipeListAdapters;
             // The adapter shares recipeList, so an ad added to the list appears after
             // notifyDataSetChanged.
-            recipeListAdapters = new Videolistadapter(question.this, recipeList,pos);
-            mRecyclerView.setAdapter(recipeListAdapters);
+            Videolistadapter recipeListAdapter = new Videolistadapter(question.this, recipeList,pos);
+            mRecyclerView.setAdapter(recipeListAdapter);
 
             if (splashscrren.res_ads) {
                 if (splashscrren.adsModel.getAdtype().equals("facebook") || splashscrren.adsModel.getAdtype().equals("")) {
@@ -200,7 +198,7 @@ public class question extends AppCompatActivity {
                         public void onAdLoaded(Ad ad) {
                             // Native ad is loaded and ready to be displayed
                             recipeList.add(3,ad);
-                            recipeListAdapters.notifyDataSetChanged();
+                            recipeListAdapter.notifyDataSetChanged();
                             loadingDialog.dismiss();
                         }
 
@@ -228,7 +226,7 @@ public class question extends AppCompatActivity {
                                 @Override
                                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                     recipeList.add(3,unifiedNativeAd);
-                                    recipeListAdapters.notifyDataSetChanged();
+                                    recipeListAdapter.notifyDataSetChanged();
                                     loadingDialog.dismiss();
                                 }
 
@@ -339,10 +337,9 @@ public class question extends AppCompatActivity {
      * Appends one Recipe per alName entry to recipeList without clearing it first, then returns
      * that same list.
      */
-    public List<Object> getRecipeListFromJSON(String category) throws JSONException {
-        Recipe recipe = null;
+    public List<Object> getRecipeListFromJSON(String recipeJSONString) throws JSONException {
         for (int i=0;i<alName.size();i++){
-            recipe =new Recipe();
+            Recipe recipe =new Recipe();
             recipe.setRecipeName(alName.get(i));
             recipeList.add(recipe);
 
